@@ -21,8 +21,6 @@ import gr.mitavan.recipesif.core.db.DataBaseHelper;
 
 public class RecipesLightListActivity extends Activity {
 
-	private SimpleCursorAdapter dataAdapter;
-	
 	@Override
 	public void onCreate(Bundle savedInstance){
 		
@@ -50,12 +48,28 @@ public class RecipesLightListActivity extends Activity {
 			cursor = dbHelper.fetchAllFavoriteRecipes();
 		} 
 	
+		showRecipes(this, cursor, (ListView)findViewById(R.id.recipesListView), rowLayout());
+	}
+	
+	/**
+	 * The row layout of this list; RecipesListActivity gives the full one.
+	 */
+	protected int rowLayout() {
+		return R.layout.recipe_list_item_light;
+	}
+	
+	/**
+	 * Shows the recipes of cursor (_id, TITLE, RATING) in listView with their stars, each row
+	 * opening the recipe's details. The list and search activities all show recipes this way.
+	 */
+	static void showRecipes(final Activity activity, Cursor cursor, final ListView listView, int rowLayout){
+		
     	 // Map Cursor columns to views 
  		String[] from = new String[] { "TITLE", "RATING" }; 
  		int[] to = new int[] { R.id.recipeListItemTitleTextView, R.id.ratingBar };
  		
  		//display recipe list
- 		dataAdapter = new SimpleCursorAdapter(this, R.layout.recipe_list_item_light, cursor, from, to);
+ 		SimpleCursorAdapter dataAdapter = new SimpleCursorAdapter(activity, rowLayout, cursor, from, to);
 		
 		dataAdapter.setViewBinder(new ViewBinder() {
 			
@@ -80,7 +94,6 @@ public class RecipesLightListActivity extends Activity {
 			}
 		});
 		
-		final ListView listView = (ListView)findViewById(R.id.recipesListView);
 		listView.setAdapter(dataAdapter);
 		
 		listView.setOnItemClickListener(new OnItemClickListener() {
@@ -96,7 +109,7 @@ public class RecipesLightListActivity extends Activity {
 			    	// requires.
 			    	bundle.putString("id", Long.toString(id));
 			    	displayRecipes.putExtras(bundle);
-			    	startActivity( displayRecipes );
+			    	activity.startActivity( displayRecipes );
 			    	
 			    } catch (ActivityNotFoundException e) {
 			    	

@@ -46,6 +46,8 @@ public class Utils
 		.replaceAll("έ", "ε")
 		.replaceAll("ύ", "υ")
 		.replaceAll("ώ", "ω")
+		.replaceAll("ή", "η")
+		.replaceAll("ς", "σ")
 		.replaceAll("ου", "ou")
 		.replaceAll("α", "a")
 		.replaceAll("β", "v")

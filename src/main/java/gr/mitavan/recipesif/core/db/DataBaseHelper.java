@@ -24,8 +24,8 @@ import java.util.List;
  */
 public class DataBaseHelper extends SQLiteOpenHelper{
 	 
-	//The Android's default system path of your application database.
-	private static String DB_PATH = "/data/data/gr.mitavan.recipesif/databases/";
+	//The folder where the context keeps this database, set in the constructor.
+	private static String DB_PATH;
  
     /**
      * This name is used both as the asset file and as the database file on the device, so the two
@@ -69,6 +69,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
     public DataBaseHelper(Context context) {
     	super(context, DB_NAME, null, DATABASE_VERSION);
         this.myContext = context;
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
     } 
 	
     /**
