@@ -82,6 +82,7 @@ public class BrowseTest extends AppTest {
 		assertTrue(body.getText().toString().contains("\nΕΚΤΕΛΕΣΗ\n\n ● Τηγανίζουμε τις μελιτζάνες και τις πατάτες\n\n"));
 		assertEquals(22f, body.getTextSize(), 0);
 		assertEquals("recipes.example.com\n\n", text(details, R.id.recipeLinkView));
+		assertEquals("Μουσακάς", new DataBaseHelper(context).getAllRecipes().get(0).getTitle());
 	}
 
 	@Test

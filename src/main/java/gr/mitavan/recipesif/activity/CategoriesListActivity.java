@@ -23,6 +23,8 @@ public class CategoriesListActivity extends Activity {
 
 	private SimpleCursorAdapter dataAdapter;
 	
+	private DataBaseHelper dbHelper;
+	
 	@Override
 	public void onCreate(Bundle savedInstance){
 		
@@ -30,7 +32,7 @@ public class CategoriesListActivity extends Activity {
 		setContentView(R.layout.recipes_list);
 		
 		//get Categories from DB
-		DataBaseHelper dbHelper = new DataBaseHelper(this);
+		dbHelper = new DataBaseHelper(this);
 		// SimpleCursorAdapter requires an "_id" column in this cursor. That value becomes the id
 		// passed to onItemClick below.
 		Cursor cursor = dbHelper.fetchAllCategories();
@@ -139,5 +141,12 @@ public class CategoriesListActivity extends Activity {
 			    }
 			}
 		});
+	}
+	
+	@Override
+	protected void onDestroy() {
+		dataAdapter.getCursor().close();
+		dbHelper.close();
+		super.onDestroy();
 	}
 }

@@ -21,6 +21,10 @@ import gr.mitavan.recipesif.core.db.DataBaseHelper;
 
 public class RecipesLightListActivity extends Activity {
 
+	private DataBaseHelper dbHelper;
+	
+	private Cursor cursor;
+
 	@Override
 	public void onCreate(Bundle savedInstance){
 		
@@ -39,8 +43,7 @@ public class RecipesLightListActivity extends Activity {
 		String ingredientsCount = prefs.getString("ingredientsCountPref", "6");
 		
 		//get recipes from DB
-		DataBaseHelper dbHelper = new DataBaseHelper(this);
-		Cursor cursor;
+		dbHelper = new DataBaseHelper(this);
 		// On the favorites path, category and ingredientsCount are not used.
 		if(favorites.equals("0")){
 			cursor = dbHelper.fetchAllCategoryRecipes(category,ingredientsCount);
@@ -49,6 +52,13 @@ public class RecipesLightListActivity extends Activity {
 		} 
 	
 		showRecipes(this, cursor, (ListView)findViewById(R.id.recipesListView), rowLayout());
+	}
+	
+	@Override
+	protected void onDestroy() {
+		cursor.close();
+		dbHelper.close();
+		super.onDestroy();
 	}
 	
 	/**

@@ -276,12 +276,13 @@ public class DataBaseHelper extends SQLiteOpenHelper{
     	if (cursor.moveToFirst()) {
             do {
                 Recipe rec = new Recipe();
-                rec.setTitle(cursor.getString(0));
-                rec.setImage(cursor.getString(1));
+                rec.setTitle(cursor.getString(1));
+                rec.setImage(cursor.getString(2));
                 // Adding recipe to list
                 list.add(rec);
             } while (cursor.moveToNext());
         }
+        cursor.close();
      
         // return recipe list
         return list;
@@ -315,6 +316,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
     		} 
     		while (cursor.moveToNext());
     	}
+    	cursor.close();
      
         // return recipe
         return recipe;
