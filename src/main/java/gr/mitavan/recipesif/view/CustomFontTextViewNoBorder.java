@@ -25,12 +25,12 @@ public class CustomFontTextViewNoBorder extends TextView
     {
         super( context, attrs );
         // The font comes from the CustomFontTextView styleable attributes given in the layout.
-        UiUtil.setCustomFont( this, context, attrs, R.styleable.gr_mitavan_recipesif_view_CustomFontTextView, 0 );
+        UiUtil.setCustomFont( this, context, attrs, R.styleable.gr_mitavan_recipesif_view_CustomFontTextView, R.styleable.gr_mitavan_recipesif_view_CustomFontTextView_font );
     }
 
     public CustomFontTextViewNoBorder( Context context, AttributeSet attrs, int defStyle ) 
     {
         super( context, attrs, defStyle );
-        UiUtil.setCustomFont( this, context, attrs, R.styleable.gr_mitavan_recipesif_view_CustomFontTextView, 0 );
+        UiUtil.setCustomFont( this, context, attrs, R.styleable.gr_mitavan_recipesif_view_CustomFontTextView, R.styleable.gr_mitavan_recipesif_view_CustomFontTextView_font );
     }
 }
