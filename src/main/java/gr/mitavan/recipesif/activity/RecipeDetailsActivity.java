@@ -48,7 +48,7 @@ public class RecipeDetailsActivity extends Activity {
 		final RatingBar ratingBar = (RatingBar) findViewById(R.id.ratingBarDetail);
 		// The stored rating is twice the star count, which allows half stars: a stored 7 shows as
 		// 3.5 stars.
-		ratingBar.setRating(Float.valueOf(Float.valueOf(recipeBean.getRating()) / 2 ));
+		ratingBar.setRating(recipeBean.getRating() / 2f);
 		
 		//if the rating changes, update database
 		ratingBar.setOnRatingBarChangeListener(new OnRatingBarChangeListener() {

@@ -89,7 +89,7 @@ public class RecipesLightListActivity extends Activity {
 	        	
 		        	RatingBar ratingBar = (RatingBar)view;
 		        	// RATING is stored at twice the star count, so a stored 5 shows as 2.5 stars.
-		        	ratingBar.setRating(Float.valueOf(Float.valueOf(cursor.getInt(columnIndex)) / 2 ));
+		        	ratingBar.setRating(cursor.getInt(columnIndex) / 2f);
 		        	
 		        } else {
 		        	
