@@ -170,7 +170,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
     	catch(SQLiteException e){}
     	if(checkDB != null)
     	{checkDB.close();}
-    	return checkDB != null ? true : false;
+    	return checkDB != null;
     }
  
     /**
