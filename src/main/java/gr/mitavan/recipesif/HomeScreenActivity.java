@@ -60,9 +60,9 @@ public class HomeScreenActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 					   
-				    Intent searchRecipes = new Intent(categoriesButton.getContext(),CategoriesListActivity.class);
+				    Intent displayCategories = new Intent(categoriesButton.getContext(),CategoriesListActivity.class);
 				    try {
-				    	startActivity( searchRecipes );
+				    	startActivity( displayCategories );
 				    } catch (ActivityNotFoundException e) {
 				    }
 			}
@@ -107,11 +107,9 @@ public class HomeScreenActivity extends Activity {
 					    boolean lightVersion = prefs.getBoolean("lightVersionCheckBox", false);
 					    Intent searchIntent;
 					    if (lightVersion){
-					    	// favoritesButton's context is this activity, so it serves as well as
-					    	// searchButton's would.
-					    	searchIntent = new Intent(favoritesButton.getContext(),SearchLightActivity.class);
+					    	searchIntent = new Intent(searchButton.getContext(),SearchLightActivity.class);
 					    } else {
-					    	searchIntent = new Intent(favoritesButton.getContext(),SearchActivity.class);
+					    	searchIntent = new Intent(searchButton.getContext(),SearchActivity.class);
 					    }				    	
 				    	startActivity( searchIntent );
 				    	
