@@ -89,8 +89,8 @@ public class CategoriesListActivity extends Activity {
 		        	
 		        } else {
 		        	
-		        	TextView noteName = (TextView)view;
-		        	noteName.setText(cursor.getString(columnIndex));
+		        	TextView titleView = (TextView)view;
+		        	titleView.setText(cursor.getString(columnIndex));
 		        	
 		        }  
 	        

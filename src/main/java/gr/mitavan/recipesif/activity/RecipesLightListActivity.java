@@ -93,8 +93,8 @@ public class RecipesLightListActivity extends Activity {
 		        	
 		        } else {
 		        	
-		        	TextView noteName = (TextView)view;
-		        	noteName.setText(cursor.getString(columnIndex));
+		        	TextView titleView = (TextView)view;
+		        	titleView.setText(cursor.getString(columnIndex));
 		        	
 		        }  
 	        
