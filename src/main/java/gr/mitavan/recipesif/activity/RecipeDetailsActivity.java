@@ -40,9 +40,9 @@ public class RecipeDetailsActivity extends Activity {
 		db.close();
 	
 		//setup the textview for the recipe title
-		final CustomFontTextViewNoBorder rtv = (CustomFontTextViewNoBorder)findViewById(R.id.recipeTitleView);
-		rtv.setText(recipeBean.getTitle());
-		rtv.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+		final CustomFontTextViewNoBorder titleView = (CustomFontTextViewNoBorder)findViewById(R.id.recipeTitleView);
+		titleView.setText(recipeBean.getTitle());
+		titleView.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
 		
 		//setup the ratingbar
 		final RatingBar ratingBar = (RatingBar) findViewById(R.id.ratingBarDetail);
@@ -62,8 +62,8 @@ public class RecipeDetailsActivity extends Activity {
 		});
 		
 		//recipe details
-		final CustomFontTextViewNoBorder tv = (CustomFontTextViewNoBorder)findViewById(R.id.recipeDetailsView);
-		final CustomFontTextViewNoBorder lv = (CustomFontTextViewNoBorder)findViewById(R.id.recipeLinkView);
+		final CustomFontTextViewNoBorder detailsView = (CustomFontTextViewNoBorder)findViewById(R.id.recipeDetailsView);
+		final CustomFontTextViewNoBorder linkView = (CustomFontTextViewNoBorder)findViewById(R.id.recipeLinkView);
 		String finalText = "ΥΛΙΚΑ\n\n";
 		
 		//insert bullet points and newlines to ingredients
@@ -81,23 +81,23 @@ public class RecipeDetailsActivity extends Activity {
 			finalText +=  " ● " + st.nextElement()+"\n\n"; 
 		}
 		
-		tv.setText(finalText);
+		detailsView.setText(finalText);
 		final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 		// The font size is stored as a string with a default of "14". A non-numeric value makes
 		// Float.valueOf throw.
 		final String fontPref = prefs.getString("biggerFontListPref", "14");
-		tv.setTextSize(Float.valueOf(fontPref));
+		detailsView.setTextSize(Float.valueOf(fontPref));
 		
 		try {
 			// The first field parsed from the URL becomes the link text. If parsing fails, the
 			// link view keeps its layout text.
-			lv.setText(Html.fromHtml("<a href=" + recipeBean.getUrl() + ">" + ProgramConstants.URL_FORMAT.parse(recipeBean.getUrl())[0] + "</a>" + "<br>" + "<br>" ) );
+			linkView.setText(Html.fromHtml("<a href=" + recipeBean.getUrl() + ">" + ProgramConstants.URL_FORMAT.parse(recipeBean.getUrl())[0] + "</a>" + "<br>" + "<br>" ) );
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
 		
 		// Without a movement method, the anchor in the link view would not respond to taps.
-		lv.setMovementMethod(LinkMovementMethod.getInstance());
+		linkView.setMovementMethod(LinkMovementMethod.getInstance());
 		
 		final ImageView facebookView = (ImageView) findViewById(R.id.facebookShareView);
 		
