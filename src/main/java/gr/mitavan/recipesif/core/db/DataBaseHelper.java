@@ -59,7 +59,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 	 * Holds {ID, RATING} pairs read in onUpgrade from the old file and written back after the
 	 * fresh copy.
 	 */
-	private List<Integer[]> list = new ArrayList<Integer[]>();
+	private List<Integer[]> savedRatings = new ArrayList<Integer[]>();
  
     /**
      * Constructor
@@ -81,7 +81,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
         this.getWritableDatabase();
         if ( this.mUpgradeDatabase )
         {
-            // The old file is gone after this line, so ratings survive only through list.
+            // The old file is gone after this line, so ratings survive only through savedRatings.
             myContext.deleteDatabase(DB_PATH+DB_NAME);
         }
         if ( this.mCreateDatabase || this.mUpgradeDatabase )
@@ -91,7 +91,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
         		copyDatabase();
         		// Ratings are restored on a separate connection opened directly on the copied
         		// file.
-        		if ( !list.isEmpty() )
+        		if ( !savedRatings.isEmpty() )
         		{
 	        		SQLiteDatabase favRatingsDb =
 	                    SQLiteDatabase.openDatabase(DB_PATH+DB_NAME, null,
@@ -101,11 +101,11 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 	                {
 	            	    // All restored ratings commit together: any exception skips
 	            	    // setTransactionSuccessful and rolls every one of them back.
-	            	    for (Iterator<Integer[]> iterator = list.iterator(); iterator.hasNext();) 
+	            	    for (Iterator<Integer[]> iterator = savedRatings.iterator(); iterator.hasNext();) 
 	                	{
-	            	    	Integer[] keys = iterator.next();
+	            	    	Integer[] idAndRating = iterator.next();
 	                    	String sqlCode = "UPDATE RECIPE SET RATING = " +
-	                        keys[1] + " WHERE ID = "+ keys[0];
+	                        idAndRating[1] + " WHERE ID = "+ idAndRating[0];
 	            	    	favRatingsDb.execSQL(sqlCode);
 	            	    }
 	                    favRatingsDb.setTransactionSuccessful();
@@ -245,10 +245,10 @@ public class DataBaseHelper extends SQLiteOpenHelper{
     		{
     		do 
     		{
-    			Integer[] map = new Integer[2];
-    			map[0] = cursor.getInt(0);
-    			map[1] = cursor.getInt(1);
-    			list.add(map);
+    			Integer[] idAndRating = new Integer[2];
+    			idAndRating[0] = cursor.getInt(0);
+    			idAndRating[1] = cursor.getInt(1);
+    			savedRatings.add(idAndRating);
     		} 
     		while (cursor.moveToNext());
     		}
